@@ -82,6 +82,11 @@ public class MainActivity extends Activity {
 
 	// TelephonyManager 용 Listener
 	private class ListenToPhoneState extends PhoneStateListener {
+		@Override
+		public void onCallStateChanged(int state, String incomingNumber) {
+			Log.i("JDT", StateName(state));
+		}
+
 		public String StateName(int state) {
 			String stateStr;
 

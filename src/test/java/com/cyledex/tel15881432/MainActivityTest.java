@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -50,4 +52,13 @@ public class MainActivityTest {
 		assertTrue(activity.onCreateOptionsMenu(new RoboMenu(activity)));
 	}
 
+	@Test
+	public void callState() {
+		activity.findViewById(R.id.start02Btn).performClick();
+		ShadowTelephonyManager teleManager = shadowOf(activity.getSystemService(TelephonyManager.class));
+		teleManager.setCallState(TelephonyManager.CALL_STATE_RINGING);
+		teleManager.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		teleManager.setCallState(9);
+		assertEquals("IDLE RINGING OFFHOOK 9 ", logs());
+	}
 }

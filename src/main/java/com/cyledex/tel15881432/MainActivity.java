@@ -22,31 +22,31 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		// 폰트 변경
-		TextView fontTextView = (TextView) findViewById(R.id.textView1);
+		TextView fontTextView = findViewById(R.id.textView1);
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/GodoM.ttf");
 		fontTextView.setTypeface(typeface);
 		
-		fontTextView = (TextView) findViewById(R.id.textView2);
+		fontTextView = findViewById(R.id.textView2);
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/GodoM.ttf");
 		fontTextView.setTypeface(typeface);
 		
-		fontTextView = (TextView) findViewById(R.id.textView3);
+		fontTextView = findViewById(R.id.textView3);
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/GodoM.ttf");
 		fontTextView.setTypeface(typeface);
 		
-		fontTextView = (TextView) findViewById(R.id.textView4);
+		fontTextView = findViewById(R.id.textView4);
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/GodoM.ttf");
 		fontTextView.setTypeface(typeface);
 		
-		fontTextView = (TextView) findViewById(R.id.textView5);
+		fontTextView = findViewById(R.id.textView5);
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/GodoM.ttf");
 		fontTextView.setTypeface(typeface);
 		
-		fontTextView = (TextView) findViewById(R.id.textView6);
+		fontTextView = findViewById(R.id.textView6);
 		typeface = Typeface.createFromAsset(getAssets(), "fonts/GodoM.ttf");
 		fontTextView.setTypeface(typeface);
 		
-		ImageButton start02Btn = (ImageButton) findViewById(R.id.start02Btn);
+		ImageButton start02Btn = findViewById(R.id.start02Btn);
 		start02Btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

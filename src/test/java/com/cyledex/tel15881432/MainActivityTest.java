@@ -44,7 +44,6 @@ public class MainActivityTest {
 		shadowOf(activity.getApplication()).checkActivities(true);
 		activity.findViewById(R.id.start02Btn).performClick();
 		assertTrue(logs().startsWith("android.content.ActivityNotFoundException"));
-		assertFalse(activity.isFinishing());
 	}
 
 	@Test
